@@ -95,7 +95,7 @@ public class UiAjaxDaoTest {
 
         dao.delete(list);
         assertFalse(dao.existsById("a1"));
-        assertTrue(dao.existsById("a2"));
+        assertTrue(dao.exists(save));
         dao.deleteByIdAsync("a2").get(5, SECONDS);
         assertEquals(0, dao.count());
         dao.insert(list);

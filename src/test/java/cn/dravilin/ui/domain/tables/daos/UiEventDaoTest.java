@@ -93,7 +93,7 @@ public class UiEventDaoTest {
 
         dao.delete(open);
         assertFalse(dao.existsById("e1"));
-        assertTrue(dao.existsById("e2"));
+        assertTrue(dao.exists(submit));
         dao.deleteByIdAsync("e2").get(5, SECONDS);
         assertEquals(0, dao.count());
         dao.insert(open);
